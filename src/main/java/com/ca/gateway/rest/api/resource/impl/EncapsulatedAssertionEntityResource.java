@@ -1,0 +1,79 @@
+package com.ca.gateway.rest.api.resource.impl;
+
+import com.ca.gateway.rest.api.EncapsulatedAssertionType;
+import com.ca.gateway.rest.api.resource.ApiEntityResourceImpl;
+import com.ca.gateway.rest.api.resource.RestManResource;
+
+import javax.xml.bind.JAXBElement;
+
+import org.jetbrains.annotations.NotNull;
+
+@RestManResource
+public class EncapsulatedAssertionEntityResource extends ApiEntityResourceImpl<EncapsulatedAssertionType> {
+    public static String itemType;
+
+    private static final String resourcePath;
+
+    static {
+        resourcePath = decode(encode(""));
+        itemType = decode(encode(""));
+    }
+
+    @NotNull
+    @Override
+    public String getEntityItemType() {
+        return itemType;
+    }
+
+    @NotNull
+    @Override
+    protected JAXBElement toElement(@NotNull EncapsulatedAssertionType managedObject) {
+        return getObjectFactory().createEncapsulatedAssertion(managedObject);
+    }
+
+    @NotNull
+    @Override
+    public Class<EncapsulatedAssertionType> getManagedObjectType() {
+        return EncapsulatedAssertionType.class;
+    }
+
+    @NotNull
+    @Override
+    protected String getResourcePath() {
+        return resourcePath;
+    }
+
+    // String constants are stored XOR-masked
+    private static char[] encode(String text) {
+        char[] chars = text.toCharArray();
+        if (chars.length < 2) {
+            chars[0] ^= 0x52;
+        }
+        return chars;
+    }
+
+    private static String decode(char[] chars) {
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 42;
+                    break;
+                case 1:
+                    key = 64;
+                    break;
+                case 2:
+                    key = 109;
+                    break;
+                case 3:
+                    key = 79;
+                    break;
+                default:
+                    key = 82;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+}
