@@ -20,15 +20,15 @@ public class ResponseParser {
 
     private static final Logger logger = Logger.getLogger(ResponseParser.class.getName());
     private static final String[] strings = {
-        decode(toChars("")),
-        decode(toChars("")),
-        decode(toChars("")),
-        decode(toChars("")),
-        decode(toChars("")),
-        decode(toChars("")),
-        decode(toChars("")),
-        decode(toChars("")),
-        decode(toChars("")),
+        decode(toChars("4\u0002i=\u001d\u0005\u0019|r\u0001\u0013\u000f,p\u001a\u0013\u001e,s\u0000\u0014JnxO\u000e\u001f`qA")),
+        decode(toChars("#\u0005yq\u000b@\u0004ciO\u0012\u000fmyO\u0014\u0002i=\u001d\u0005\u0019|r\u0001\u0013\u000f,\u007f\u0000\u0004\u0013\"")),
+        decode(toChars("#\u0005yq\u000b@\u0004ciO\u0010\u000b~n\n@\u001edxO\u0012\u000f\u007fm\u0000\u000e\u0019i=\r\u000f\u000eu=\u000e\u0013JTP#N")),
+        decode(toChars("$\u000fx|\u0006\u000c")),
+        decode(toChars("\u0015\u0018b'\u0008\u0001\u001eij\u000e\u0019Ga|\u0001\u0001\rip\n\u000e\u001e")),
+        decode(toChars("-\u000b|m\u0006\u000e\r")),
+        decode(toChars("\u0005\u0018~r\u001d4\u0013|x")),
+        decode(toChars("\u0015\u0018b'\u0008\u0001\u001eij\u000e\u0019Ga|\u0001\u0001\rip\n\u000e\u001e")),
+        decode(toChars("%\u0018~r\u001d")),
         };
 
     /**

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class ActiveConnectorEntityResource extends ApiEntityResourceImpl<ActiveConnector> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("?\u001b\u0002kj/\u001c\u000cbn3\u000b\nze)\u000b\u0011{y"));
 
     @NotNull
     @Override
@@ -21,7 +21,7 @@ public class ActiveConnectorEntityResource extends ApiEntityResourceImpl<ActiveC
         return resourcePath;
     }
 
-    private static final String resourcePath = decode(toChars(""));
+    private static final String resourcePath = decode(toChars("\r+1]]\u0009\u000b*ZE\u0009+1[Y\u001f"));
 
     @NotNull
     @Override

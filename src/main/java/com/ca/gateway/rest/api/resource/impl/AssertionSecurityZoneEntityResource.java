@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class AssertionSecurityZoneEntityResource extends ApiEntityResourceImpl<AssertionAccessType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("\u0011+v_<\u00041jT1\u0011;f_=\u0003"));
 
     @NotNull
     @Override
@@ -21,7 +21,7 @@ public class AssertionSecurityZoneEntityResource extends ApiEntityResourceImpl<A
         return resourcePath;
     }
 
-    private static final String resourcePath = decode(toChars(""));
+    private static final String resourcePath = decode(toChars("1\u000bV\u007f\u001c$\u0011Jt=5\u001bPh\u0007$\u0001\u007fu\u00005\u000b"));
 
     @NotNull
     @Override

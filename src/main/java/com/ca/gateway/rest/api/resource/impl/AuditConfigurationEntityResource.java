@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class AuditConfigurationEntityResource extends ApiEntityResourceImpl<AuditConfigurationType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("\u007f\u001b[W+a\rPP9w\u0009"));
 
     @NotNull
     @Override
@@ -31,7 +31,7 @@ public class AuditConfigurationEntityResource extends ApiEntityResourceImpl<Audi
         return false;
     }
 
-    private static final String[] resourcePaths = {decode(toChars("")), decode(toChars(""))};
+    private static final String[] resourcePaths = {decode(toChars("_;{w\u000b}!qx\u0016Y;m\u007f\u000bW!q")), decode(toChars("~'{"))};
 
     @NotNull
     @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class CassandraConnectionEntityResource extends ApiEntityResourceImpl<CassandraConnectionType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("-pQ\u0019\u0002 uP\u000b\u001c-~L\u000c\n)dP\u000b\u0017'~L"));
 
     @NotNull
     @Override
@@ -21,7 +21,7 @@ public class CassandraConnectionEntityResource extends ApiEntityResourceImpl<Cas
         return resourcePath;
     }
 
-    private static final String resourcePath = decode(toChars(""));
+    private static final String resourcePath = decode(toChars("\rPq9\"\u0000Up+\u0000\u0001_l/ \u001aXm$0"));
 
     @NotNull
     @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class CertificateEntityResource extends ApiEntityResourceImpl<TrustedCertificateType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("YO\u0000j\\HY\nzM_I"));
 
     @NotNull
     @Override
@@ -21,7 +21,7 @@ public class CertificateEntityResource extends ApiEntityResourceImpl<TrustedCert
         return resourcePath;
     }
 
-    private static final String resourcePath = decode(toChars(""));
+    private static final String resourcePath = decode(toChars("yo J|hy\u0016\\zyt3Pkli0J"));
 
     @NotNull
     @Override

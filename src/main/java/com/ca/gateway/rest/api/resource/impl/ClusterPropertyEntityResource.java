@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class ClusterPropertyEntityResource extends ApiEntityResourceImpl<ClusterPropertyType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("k_\u0007HBmA\rKDgC\u0017IBq"));
 
     @NotNull
     @Override
@@ -21,7 +21,7 @@ public class ClusterPropertyEntityResource extends ApiEntityResourceImpl<Cluster
         return resourcePath;
     }
 
-    private static final String resourcePath = decode(toChars(""));
+    private static final String resourcePath = decode(toChars("K\u007f'hbMa\u0002iyXv o\u007fM`"));
 
     @NotNull
     @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class CustomKeyValueEntityResource extends ApiEntityResourceImpl<CustomKeyValueType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("1\u001fR\u0017l?\u0015J\u0006z-\u001c@\u000fv7\u0015R\u0017l \u000f"));
 
     @NotNull
     @Override
@@ -26,7 +26,7 @@ public class CustomKeyValueEntityResource extends ApiEntityResourceImpl<CustomKe
         return resourcePaths[1];
     }
 
-    private static final String[] resourcePaths = {decode(toChars("")), decode(toChars(""))};
+    private static final String[] resourcePaths = {decode(toChars("\u0011?r7L\u001f\u0001d:u\u0013&t&P")), decode(toChars("\u0015';\u0008F\u000b"))};
 
     @NotNull
     @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class EmailListenerEntityResource extends ApiEntityResourceImpl<EmailListenerType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("a~[8u{\u007fS\"ma}_#"));
 
     @NotNull
     @Override
@@ -21,7 +21,7 @@ public class EmailListenerEntityResource extends ApiEntityResourceImpl<EmailList
         return resourcePath;
     }
 
-    private static final String resourcePath = decode(toChars(""));
+    private static final String resourcePath = decode(toChars("A^{\u0018UhZi\u0005\\JVh\u0002"));
 
     @NotNull
     @Override

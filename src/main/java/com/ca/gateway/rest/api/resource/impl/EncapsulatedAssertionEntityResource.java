@@ -15,8 +15,8 @@ public class EncapsulatedAssertionEntityResource extends ApiEntityResourceImpl<E
     private static final String resourcePath;
 
     static {
-        resourcePath = decode(encode(""));
-        itemType = decode(encode(""));
+        resourcePath = decode(encode("O.\u000e.\"Y5\u0001.&O$,<!O2\u0019&=D3"));
+        itemType = decode(encode("o\u000e.\u000e\u0002y\u0015!\u000e\u0006o\u00042\u000e\u0001y\u0005?\u001b\u001be\u000e"));
     }
 
     @NotNull

@@ -15,8 +15,8 @@ public class FirewallRuleEntityResource extends ApiEntityResourceImpl<FirewallRu
     private static final String resourcePath;
 
     static {
-        resourcePath = decode(encode(""));
-        itemType = decode(encode(""));
+        resourcePath = decode(encode("?=X>h88F\u0009j51Y"));
+        itemType = decode(encode("\u001f\u001dx\u001eH\u0018\u0018f\u0004M\u000c\u0018o"));
     }
 
     @NotNull

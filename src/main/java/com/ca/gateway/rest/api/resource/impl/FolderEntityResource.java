@@ -27,9 +27,9 @@ public class FolderEntityResource extends ApiEntityResourceImpl<FolderType> {
     private static final String[] values;
 
     static {
-        values = new String[]{decode(encode("")), decode(encode("")), decode(encode("")), decode(encode("")), decode(encode(""))};
-        itemType = decode(encode(""));
-        rootFolderID = decode(encode(""));
+        values = new String[]{decode(encode("5v\u0014W/!j")), decode(encode("t7")), decode(encode("t\"XF969\u000c[/s\u007f\u0017_.6k_@j:}XZ$ m\u001dR.}")), decode(encode("\u001dvXU%?}\u001dAj:jX]+>|\u001c\u0013m")), decode(encode("\u001ev\nVj'q\u0019]j<w\u001d\u0013,<u\u001cV8sp\u000b\u0013$2t\u001dWjt"))};
+        itemType = decode(encode("\u0015V4w\u000f\u0001"));
+        rootFolderID = decode(encode("c)H\u0003zc)H\u0003zc)H\u0003zc\u007f\u001eU,5\u007f\u001eU,5\u007f\u001eV)d/"));
     }
 
     @NotNull
@@ -73,8 +73,8 @@ public class FolderEntityResource extends ApiEntityResourceImpl<FolderType> {
             finalId = rootFolderID;
 
         return ManagedObjectUtils.toItemTree((DependencyListMO) ((JAXBElement) getDependencies(isInbound ? -1 : 1, finalId).getResource().getActiveConnectorOrAssertionSecurityZoneOrTrustedCertificate().get(0)).getValue(),
-                new a(this),
-                new b(this));
+                new FolderTypePredicate(this),
+                new FolderChildTypePredicate(this));
     }
 
     public ItemReferenceType getDependencies(int direction, String rootFolderId) {

@@ -15,8 +15,8 @@ public class GenericEntityEntityResource extends ApiEntityResourceImpl<GenericEn
     private static final String resourcePath;
 
     static {
-        resourcePath = decode(encode(""));
-        itemType = decode(encode(""));
+        resourcePath = decode(encode("8\"rhX6$Yc^63uhY"));
+        itemType = decode(encode("\u0018\u0002RHx\u0016\u0004"));
     }
 
     @NotNull

@@ -16,8 +16,8 @@ public class GroupEntityResource extends IdentityProviderFilterableEntityResourc
     private static final String resourcePath;
 
     static {
-        resourcePath = decode(encode(""));
-        itemType = decode(encode(""));
+        resourcePath = decode(encode("\u000c\u0010ae?\u0018"));
+        itemType = decode(encode(",0AE\u001f"));
     }
 
     @NotNull

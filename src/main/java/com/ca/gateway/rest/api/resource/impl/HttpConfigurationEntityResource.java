@@ -15,8 +15,8 @@ public class HttpConfigurationEntityResource extends ApiEntityResourceImpl<HttpC
     private static final String[] values;
 
     static {
-        values = new String[]{decode(encode("")), decode(encode(""))};
-        itemType = decode(encode(""));
+        values = new String[]{decode(encode("q*0\u000b<e3")), decode(encode("~3~3\u0010y)l*4c5k7:y)y"))};
+        itemType = decode(encode("^\u0013^\u0013\u000cU\u0008D\u0005\u001aQ\u0012X\u0002\u0007_\u0008D"));
     }
 
     @NotNull

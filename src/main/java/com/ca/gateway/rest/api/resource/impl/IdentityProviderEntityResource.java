@@ -17,9 +17,9 @@ public class IdentityProviderEntityResource extends ApiEntityResourceImpl<Identi
     private static final String resourcePath;
 
     static {
-        resourcePath = decode(encode(""));
-        itemType = decode(encode(""));
-        internalIdentityProviderID = decode(encode(""));
+        resourcePath = decode(encode("\u0006fF@c\u0006vZ~e\u0000tJJr\u001dq"));
+        itemType = decode(encode("&F|~E TjjR=]`aY)Kd"));
+        internalIdentityProviderID = decode(encode("_2\u0013\u001e'_2\u0013\u001e'_2\u0013\u001e'_dEHq\u0009dEHq\u0009dEHq\u0009g"));
     }
 
     @NotNull

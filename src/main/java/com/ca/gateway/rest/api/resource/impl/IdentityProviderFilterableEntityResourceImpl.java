@@ -12,14 +12,14 @@ public abstract class IdentityProviderFilterableEntityResourceImpl<T extends Man
     private static final String basePath;
 
     static {
-        basePath = decode(encode(""));
+        basePath = decode(encode("{g\n#-{w\u0016\u001d+}u\u0006)<`p@"));
     }
 
     @NotNull
     @Override
     public ItemsListReferenceType listItems(@NotNull String providerId, @Nullable String names)
     {
-        return makeApiCall(basePath + providerId + "" + getResourcePath(), names, ItemsListReferenceType.class);
+        return makeApiCall(basePath + providerId + "/" + getResourcePath(), names, ItemsListReferenceType.class);
     }
 
     // String constants are stored XOR-masked

@@ -15,8 +15,8 @@ public class InterfaceTagEntityResource extends ApiEntityResourceImpl<InterfaceT
     private static final String resourcePath;
 
     static {
-        resourcePath = decode(encode(""));
-        itemType = decode(encode(""));
+        resourcePath = decode(encode("=/CaZ2 Ta|5&D"));
+        itemType = decode(encode("\u001d\u000fcAz\u0012\u0000tAw\u0000\u0000p"));
     }
 
     @NotNull

@@ -15,8 +15,8 @@ public class JdbcConnectionEntityResource extends ApiEntityResourceImpl<JDBCConn
     private static final String resourcePath;
 
     static {
-        resourcePath = decode(encode(""));
-        itemType = decode(encode(""));
+        resourcePath = decode(encode("y+aJ\u000c|!mL,g&lG<"));
+        itemType = decode(encode("Y\u000bAj\u0010P\u0000Mg\nP\u001bJf\u0001"));
     }
 
     @NotNull

@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class JmsDestinationEntityResource extends ApiEntityResourceImpl<JMSDestinationType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("@Ea/?DLb?3D\\"));
     /**
      * The name XPath (0) and the resource path (1) for this entity.
      */
     private static final String[] paths =
-            new String[]{decode(toChars("")), decode(toChars(""))};
+            new String[]{decode(toChars("me\u0008:7YLW\u0003\u000ecfS\u0004\u0013efv\u0015\u000eka^_\u001dg2|\u0011\u0017o")), decode(toChars("`eA4\u001fy|[\u001e\u001b~a]\u001e\u0009"))};
 
     /**
      * The resource name or identity for the endpoint element.

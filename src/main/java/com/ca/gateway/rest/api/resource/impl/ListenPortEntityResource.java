@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class ListenPortEntityResource extends ApiEntityResourceImpl<ListenPortType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("D1`)xX,i3xC-u"));
     /**
      * The resource path for this entity.
      */
     private static final String resourcePath =
-            decode(toChars(""));
+            decode(toChars("{\u000bT\u0002^y2H\u0004Od"));
 
     /**
      * The resource name or identity for the endpoint element.

@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class LogSinkEntityResource extends ApiEntityResourceImpl<LogSinkType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("g0=u\nb11"));
     /**
      * The resource path for this entity.
      */
     private static final String resourcePath =
-            decode(toChars(""));
+            decode(toChars("G\u0010\u001dy0E\u0014\u0009"));
 
     /**
      * The resource name or identity for the endpoint element.

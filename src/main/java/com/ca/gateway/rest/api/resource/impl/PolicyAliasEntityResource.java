@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class PolicyAliasEntityResource extends ApiEntityResourceImpl<PolicyAliasType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("vX;Xn\u007fH6]dgD"));
     /**
      * The resource path for this entity.
      */
     private static final String resourcePath =
-            decode(toChars(""));
+            decode(toChars("Vx\u001bxN_V\u001bxLUr\u0004"));
 
     /**
      * The resource name or identity for the endpoint element.

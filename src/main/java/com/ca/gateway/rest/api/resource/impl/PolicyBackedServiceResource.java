@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class PolicyBackedServiceResource extends ApiEntityResourceImpl<PolicyBackedServiceType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars(".o5`%'\u007f;h%5e=v5;r/`%;"));
     /**
      * The resource path for this entity.
      */
     private static final String resourcePath =
-            decode(toChars(""));
+            decode(toChars("\u000eO\u0015@\u0005\u0007b\u0018J\r\u001bD*L\u0014\u0008I\u001aL\u0015"));
 
     /**
      * The resource name or identity for the endpoint element.

@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class PolicyEntityResource extends ApiEntityResourceImpl<PolicyType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("w%>6x~"));
     /**
      * The name XPath (0) and the resource path (1) for this entity.
      */
     private static final String[] paths =
-            new String[]{decode(toChars("")), decode(toChars(""))};
+            new String[]{decode(toChars("@\u0007H/TK\u0003\u0011\u0006\u007fB\u001e\u0013\u0016W\u0008\r\u001fEuF\u0007\u0017")), decode(toChars("W\u0005\u001e\u0016XN\u000f\u0001"))};
 
     /**
      * The resource name or identity for the endpoint element.

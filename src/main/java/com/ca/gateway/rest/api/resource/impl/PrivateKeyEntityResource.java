@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class PrivateKeyEntityResource extends ApiEntityResourceImpl<PrivateKeyType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("Y*:}tO \"gq^+$"));
     /**
      * The resource path (0) and the name XPath (1) for this entity.
      */
     private static final String[] paths =
-            new String[]{decode(toChars("")), decode(toChars(""))};
+            new String[]{decode(toChars("z\u000b\u0014T^~\u001c6GFy")), decode(toChars("J\u0018\u0011K^y"))};
 
     /**
      * The resource name or identity for the endpoint element.

@@ -31,7 +31,7 @@ public class RESTManCall extends APIResourceImpl {
      * The prefix that follows if a map cannot be created from the headers.
      */
     private static final String errorPrefix =
-            decode(toChars(""));
+            decode(toChars("*$ga=\u0007 emx\u001deh`s\nei|n\u001bevl|\u000be#g|\u0002 >)k\u000e)ql:Ue"));
 
 
     /**
@@ -53,7 +53,7 @@ public class RESTManCall extends APIResourceImpl {
             MultivaluedMap <String, Object> headers = new MultivaluedHashMap<>();
             try {
                 for(String line : headerLines) {
-                    int nameEnd = line.indexOf("");
+                    int nameEnd = line.indexOf(":");
                     String name = line.substring(0, nameEnd).trim();
                     String value = line.substring(nameEnd + 1).trim();
                     headers.add(name, value);

@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class ResourceDocumentEntityResource extends ApiEntityResourceImpl<ResourceDocumentType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("@K%+q@M3;a\\Z$="));
     /**
      * The resource path (0) and the name XPath (1) for this entity.
      */
     private static final String[] paths =
-            new String[]{decode(toChars("")), decode(toChars(""))};
+            new String[]{decode(toChars("`k\u0005\u000bQ`m\u0013\u0017")), decode(toChars("ucL7Kg|\u0015\u0001q`b"))};
 
     /**
      * The resource name or identity for the endpoint element.

@@ -17,12 +17,12 @@ public class RevocationCheckPolicyEntityResource extends ApiEntityResourceImpl<R
     /**
      * The item type for a RevocationCheckPolicy.
      */
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("{aXE\u001bhpGE\u0016vgFO\u001bb{^E\u0014`gW"));
     /**
      * The resource path for this entity.
      */
     private static final String resourcePath =
-            decode(toChars(""));
+            decode(toChars("[Axe;HPge6jLki3@JiZ7EMmc=Z"));
 
     /**
      * The resource name or identity for the endpoint element.

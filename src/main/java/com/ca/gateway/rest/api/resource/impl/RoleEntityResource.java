@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class RoleEntityResource extends ApiEntityResourceImpl<RbacRoleType> {
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars(",\u0001V\u000f\u0016,\u000c[\u0009"));
     /**
      * The name XPath (0) and the resource path (1) for this entity.
      */
     private static final String[] paths =
-            new String[]{decode(toChars("")), decode(toChars(""))};
+            new String[]{decode(toChars("\u0019.-\u0002(\u0013&")), decode(toChars("\u000c,{):"))};
 
 
 

@@ -40,8 +40,8 @@ public class SampleMessageEntityResource extends ApiEntityResourceImpl<SampleMes
         return resourcePath;
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
-    private static final String resourcePath = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("\u001d<N2\u0004\u000b\"N'\u001b\u001d<D'"));
+    private static final String resourcePath = decodeChars(toKeyedChars("=\u001cn\u0012$+0f\u0011;/\u001af\u0011"));
 
     private static final int KEY_SALT_MASK = 0x48;
 //KEY-CHARS

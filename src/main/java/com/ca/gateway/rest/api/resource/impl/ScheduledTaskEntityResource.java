@@ -40,8 +40,8 @@ public class ScheduledTaskEntityResource extends ApiEntityResourceImpl<Scheduled
         return resourcePath;
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
-    private static final String resourcePath = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("\u000c\u0012\u0009z`\n\u001d\u0004{{\u000b\u0010\u0012t"));
+    private static final String resourcePath = decodeChars(toKeyedChars(",2)Z@*=$[p>\"*L"));
 
     private static final int KEY_SALT_MASK = 0x24;
   //KEY-CHARS

@@ -40,9 +40,9 @@ public class SecurePasswordEntityResource extends ApiEntityResourceImpl<StoredPa
         return resourcePath;
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("\u0007H{rX\u0011RhfY\u0007ZwuN"));
     private static final String resourcePath =
-            decodeChars(toKeyedChars(""));
+            decodeChars(toKeyedChars("$lKT};\u007f\\T"));
 
     private static final int KEY_SALT_MASK = 0xa;
 //KEY-CHARS

@@ -40,9 +40,9 @@ public class SecurityZoneEntityResource extends ApiEntityResourceImpl<SecurityZo
         return resourcePath;
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("!v\u0016u-;g\u000c\u007f%=}\u0010"));
     private static final String resourcePath =
-            decodeChars(toKeyedChars(""));
+            decodeChars(toKeyedChars("\u0001V6U\r\u001bG,z\u0010\u001cV&"));
 
     private static final int KEY_SALT_MASK = 0x7f;
     //KEY-CHARS

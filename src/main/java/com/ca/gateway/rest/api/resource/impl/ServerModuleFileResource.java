@@ -40,8 +40,8 @@ public class ServerModuleFileResource extends ApiEntityResourceImpl<ServerModule
         return getObjectFactory().createServerModuleFile( entity );
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
-    private static final String resourcePath = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("(!;K\u0017);$R\u0016.(,B\u00142(,"));
+    private static final String resourcePath = decodeChars(toKeyedChars("\u0008\u0001\u001bk7\u0009)\u0006y'\u0017\u0001/t>\u001e\u0017"));
 
     private static final int KEY_SALT_MASK = 0x52;
     //KEY-CHARS

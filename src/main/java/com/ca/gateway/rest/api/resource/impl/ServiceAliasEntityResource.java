@@ -40,8 +40,8 @@ public class ServiceAliasEntityResource extends ApiEntityResourceImpl<ServiceAli
         return resourcePath;
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
-    private static final String resourcePath = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("H|\u001a}\u0013X|\u0017j\u0016Rx\u001b"));
+    private static final String resourcePath = decodeChars(toKeyedChars("h\\:]3x\\\u0009G3zJ-X"));
 
     private static final int KEY_SALT_MASK = 0x5a;
     //KEY-CHARS

@@ -44,10 +44,10 @@ public class ServiceEntityResource extends ApiEntityResourceImpl<ServiceType> {
         return paths[1];
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("\u007fj\u001d\u007fwoj"));
     private static final String[] paths = new String[]{
-            decodeChars(toKeyedChars("")),
-            decodeChars(toKeyedChars(""))
+            decodeChars(toKeyedChars("_J=_WOJ<")),
+            decodeChars(toKeyedChars("KBuz[^Y&J[hJ;HW@\u0000(D\u0004bN\"L"))
     };
 
     private static final int KEY_SALT_MASK = 0x3e;

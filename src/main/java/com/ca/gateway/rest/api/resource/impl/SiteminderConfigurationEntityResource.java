@@ -40,9 +40,9 @@ public class SiteminderConfigurationEntityResource extends ApiEntityResourceImpl
         return resourcePath;
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("5\u0007\u0010\u001b`/\u0000\u0000\u001b\u007f9\r\u000b\u0010k/\u0009\u0011\u000cl2\u0007\u000b\u0010"));
     private static final String resourcePath =
-            decodeChars(toKeyedChars(""));
+            decodeChars(toKeyedChars("\u0015'0;`\u000f  ;_%!*8D\u0001;6?Y\u000f!*-"));
 
     private static final int KEY_SALT_MASK = 0x2d;
     //KEY-CHARS

@@ -61,17 +61,12 @@ public class SolutionKitManagerResource extends APIResourceImpl {
 
 
     //- PRIVATE
-    private static final String valueD = decodeChars(toKeyedChars(""));
-    private static final String valueC = decodeChars(toKeyedChars(""));
-    private static final String valueB = decodeChars(toKeyedChars(""));
-    private static final String valueE = decodeChars(toKeyedChars(""));
-    private static final String valueA = decodeChars(toKeyedChars(""));
 
-    private static final String[] partNames = {decodeChars(toKeyedChars("")),
-            decodeChars(toKeyedChars("")),
-            decodeChars(toKeyedChars("")),
-            decodeChars(toKeyedChars("")),
-            decodeChars(toKeyedChars(""))
+    private static final String[] partNames = {decodeChars(toKeyedChars("S]R|")),
+            decodeChars(toKeyedChars("XQJx$T@_")),
+            decodeChars(toKeyedChars("@DYk!QQ|l.QX[")),
+            decodeChars(toKeyedChars("XUN[9aUY")),
+            decodeChars(toKeyedChars("XQJx\u0014TS"))
     };
 
     private static final int KEY_SALT_MASK = 0x40;

@@ -40,9 +40,9 @@ public class SolutionKitResource extends ApiEntityResourceImpl<SolutionKitType> 
         return getObjectFactory().createSolutionKit( entity );
     }
 
-    public static String itemType = decodeChars(toKeyedChars(""));
+    public static String itemType = decodeChars(toKeyedChars("j\u0004%6\u0001p\u0004'<\u001ep\u001f"));
     private static final String resourcePath =
-            decodeChars(toKeyedChars(""));
+            decodeChars(toKeyedChars("J$\u0005\u0016!P$\u0007(<M8"));
 
     private static final int KEY_SALT_MASK = 0x55;
     //KEY-CHARS

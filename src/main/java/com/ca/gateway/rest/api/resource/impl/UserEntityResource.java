@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
 public class UserEntityResource extends IdentityProviderFilterableEntityResourceImpl<UserType>
     implements IdentityProviderFilterableLister, ApiEntityResource<UserType> {
 
-    public static String itemType = decode(toChars(""));
+    public static String itemType = decode(toChars("\u000b!xt"));
     private static final String[] strings = {
-        decode(toChars("")),
-        decode(toChars("")),
+        decode(toChars("+\u0001XTU")),
+        decode(toChars("9\u001f\u0007jI9\u001bS")),
     };
 
     @NotNull

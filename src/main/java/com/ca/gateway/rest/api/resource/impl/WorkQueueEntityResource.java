@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
  */
 @RestManResource
 public class WorkQueueEntityResource extends ApiEntityResourceImpl<WorkQueueType> {
-    public static String itemType = decode(toChars(""));
-    private static final String resourcePath = decode(toChars(""));
+    public static String itemType = decode(toChars("{P!\u0007S}J6\u0019I"));
+    private static final String resourcePath = decode(toChars("[p\u0001']Yz\u0006)\u007f"));
 
     @NotNull
     @Override

@@ -1,0 +1,4 @@
+package com.ca.gateway.rest.api;
+
+public class ActiveConnector extends ManagedObjectType {
+}
