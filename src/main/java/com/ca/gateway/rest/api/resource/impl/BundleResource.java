@@ -47,12 +47,12 @@ public class BundleResource extends APIResourceImpl {
         List<String> convertedExcStoredPass = Collections.emptyList();
         List<String> convertedncActiveConnectors = Collections.emptyList();
         List<String> convertedExcActiveConnectors = Collections.emptyList();
-        List<String> convertedIncEmailListeners = exclude1;
-        List<String> convertedExcEmailListeners = Collections.emptyList();
+        List<String> convertedIncEmailListeners = Collections.emptyList();
+        List<String> convertedExcEmailListeners = exclude1;
         List<String> convertedIncJmsEndpoints = Collections.emptyList();
         List<String> convertedExcJmsEndpoints = Collections.emptyList();
-        List<String> convertedIncIdProv = exclude;
-        List<String> convertedExcIdProv = Collections.emptyList();
+        List<String> convertedIncIdProv = Collections.emptyList();
+        List<String> convertedExcIdProv = exclude;
         List<String> convertedIncCustomKeyVals = Collections.emptyList();
         List<String> convertedExcCustomKeyVals = Collections.emptyList();
         List<String> convertedIncRemoteAccounts = Collections.emptyList();

@@ -69,9 +69,10 @@ public class BundleResourceTest extends StandInTestBase {
     }
 
     @Test
-    public void exportsJustTheEntitiesThatBundleResourcesListsName() {
-        Bundle bundle = export(DefaultAction.NewOrExisting, false, List.of(privateKey), List.of(provider), List.of(emailListener));
-        assertEquals(Set.of(privateKey, provider, emailListener), ids(bundle));
+    public void exportsTheIncludedEntitiesLessTheExcludedOnes() {
+        Bundle bundle = export(DefaultAction.NewOrExisting, false, List.of(privateKey, provider, emailListener),
+                List.of(provider), List.of(emailListener));
+        assertEquals(Set.of(privateKey), ids(bundle));
     }
 
     @Test
