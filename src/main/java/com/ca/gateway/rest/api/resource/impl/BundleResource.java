@@ -25,12 +25,10 @@ public class BundleResource extends APIResourceImpl {
     /**
      * Gets the content of the requested Bundle.
      */
-    public ItemReferenceType getBundle(DefaultAction defaultAction, Boolean defaultOn, List<String> include, List<String> exclude,
-                                       List<String> exclude1, boolean skipDeps, boolean definedByFolder, boolean resolveProps,
+    public ItemReferenceType getBundle(DefaultAction defaultAction, Boolean all, List<String> includePrivateKeys, List<String> excludeIdProviders,
+                                       List<String> excludeEmailListeners, boolean skipDeps, boolean definedByFolder, boolean resolveProps,
                                        boolean disableFolderMapping, String name, boolean internalTags, boolean resolveCertsByThumb,
                                        boolean disableFailOnAmbig, boolean enablePathMapping, boolean verboseLogging) {
-        DefaultAction convertedAction = defaultAction;
-        Boolean convertedDefault = defaultOn;
         List<String> convertedIncFolders = Collections.emptyList();
         List<String> convertedExcFolders = Collections.emptyList();
         List<String> convertedIncServices = Collections.emptyList();
@@ -39,20 +37,20 @@ public class BundleResource extends APIResourceImpl {
         List<String> convertedExcPolicies = Collections.emptyList();
         List<String> convertedIncTrustedCerts = Collections.emptyList();
         List<String> convertedExcTrustedCerts = Collections.emptyList();
-        List<String> convertedIncPrivateKeys = include;
+        List<String> convertedIncPrivateKeys = includePrivateKeys;
         List<String> convertedExcPrivateKeys = Collections.emptyList();
         List<String> convertedIncKeyConfigs = Collections.emptyList();
         List<String> convertedExcKeyConfigs = Collections.emptyList();
         List<String> convertedIncStoredPass = Collections.emptyList();
         List<String> convertedExcStoredPass = Collections.emptyList();
-        List<String> convertedncActiveConnectors = Collections.emptyList();
+        List<String> convertedIncActiveConnectors = Collections.emptyList();
         List<String> convertedExcActiveConnectors = Collections.emptyList();
         List<String> convertedIncEmailListeners = Collections.emptyList();
-        List<String> convertedExcEmailListeners = exclude1;
+        List<String> convertedExcEmailListeners = excludeEmailListeners;
         List<String> convertedIncJmsEndpoints = Collections.emptyList();
         List<String> convertedExcJmsEndpoints = Collections.emptyList();
         List<String> convertedIncIdProv = Collections.emptyList();
-        List<String> convertedExcIdProv = exclude;
+        List<String> convertedExcIdProv = excludeIdProviders;
         List<String> convertedIncCustomKeyVals = Collections.emptyList();
         List<String> convertedExcCustomKeyVals = Collections.emptyList();
         List<String> convertedIncRemoteAccounts = Collections.emptyList();
@@ -97,24 +95,19 @@ public class BundleResource extends APIResourceImpl {
         List<String> convertedOther12 = Collections.emptyList();
         List<String> convertedOther13 = Collections.emptyList();
         List<String> convertedOther14 = Collections.emptyList();
-        Boolean convertedSkipDeps = skipDeps;
-        Boolean convertedDefByFolder = definedByFolder;
-        Boolean convertedResolveProps = resolveProps;
-        Boolean convertedDisMapping = disableFolderMapping;
-        String convertedName = name;
-        Boolean convertedBoolean = internalTags ? Boolean.TRUE : null;
-        Boolean convertedBoolean2 = resolveCertsByThumb ? Boolean.TRUE : null;
-        Boolean convertedBoolean3 = disableFailOnAmbig ? Boolean.TRUE : null;
-        Boolean convertedBoolean4 = enablePathMapping ? Boolean.TRUE : null;
-        Boolean convertedBoolean5 = verboseLogging ? Boolean.TRUE : null;
+        Boolean convertedInternalTags = internalTags ? Boolean.TRUE : null;
+        Boolean convertedResolveCertsByThumb = resolveCertsByThumb ? Boolean.TRUE : null;
+        Boolean convertedDisableFailOnAmbig = disableFailOnAmbig ? Boolean.TRUE : null;
+        Boolean convertedEnablePathMapping = enablePathMapping ? Boolean.TRUE : null;
+        Boolean convertedVerboseLogging = verboseLogging ? Boolean.TRUE : null;
 
        return GatewayManagementGatewayClient.iP10Bundle(getRestManClient().getClient(),
                getRestManClient().getHost()).
-                getAsItemReferenceType(convertedAction, convertedDefault,
+                getAsItemReferenceType(defaultAction, all,
                         convertedIncFolders, convertedExcFolders, convertedIncServices, convertedExcServices,
                         convertedIncPolicies, convertedExcPolicies, convertedIncTrustedCerts, convertedExcTrustedCerts,
                         convertedIncPrivateKeys, convertedExcPrivateKeys, convertedIncKeyConfigs, convertedExcKeyConfigs,
-                        convertedIncStoredPass, convertedExcStoredPass, convertedncActiveConnectors, convertedExcActiveConnectors,
+                        convertedIncStoredPass, convertedExcStoredPass, convertedIncActiveConnectors, convertedExcActiveConnectors,
                         convertedIncEmailListeners, convertedExcEmailListeners, convertedIncJmsEndpoints, convertedExcJmsEndpoints,
                         convertedIncIdProv, convertedExcIdProv, convertedIncCustomKeyVals, convertedExcCustomKeyVals,
                         convertedIncRemoteAccounts, convertedExcRemoteAccounts, convertedExIncs, convertedExcs,
@@ -127,10 +120,10 @@ public class BundleResource extends APIResourceImpl {
                         convertedOther1, convertedOther2, convertedOther3, convertedOther4, convertedOther5,
                         convertedOther6, convertedOther7, convertedOther8, convertedOther9, convertedOther10,
                         convertedOther11, convertedOther12, convertedOther13, convertedOther14,
-                        convertedSkipDeps, convertedDefByFolder, convertedBoolean,
-                        convertedResolveProps, convertedDisMapping, convertedBoolean2,
-                        convertedBoolean3, convertedBoolean4,
-                        convertedBoolean5, convertedName);
+                        skipDeps, definedByFolder, convertedInternalTags,
+                        resolveProps, disableFolderMapping, convertedResolveCertsByThumb,
+                        convertedDisableFailOnAmbig, convertedEnablePathMapping,
+                        convertedVerboseLogging, name);
     }
 
     public BundleImportResult importBundle(Bundle bundle, Boolean oneElement, Boolean continueMapping, String customizationFile, String defaultMapping ) throws IOException {

@@ -44,8 +44,8 @@ public class BundleResourceTest extends StandInTestBase {
         provider = restman.getResource(IdentityProviderEntityResource.class).create(entity(IdentityProviderType.class, "", "<gm:Name>ldap</gm:Name>")).getId();
     }
 
-    private static Bundle export(DefaultAction action, boolean all, List<String> include, List<String> exclude, List<String> exclude1) {
-        ItemReferenceType item = bundles.getBundle(action, all, include, exclude, exclude1, false, false, false, false, null,
+    private static Bundle export(DefaultAction action, boolean all, List<String> includePrivateKeys, List<String> excludeIdProviders, List<String> excludeEmailListeners) {
+        ItemReferenceType item = bundles.getBundle(action, all, includePrivateKeys, excludeIdProviders, excludeEmailListeners, false, false, false, false, null,
                 false, false, false, false, false);
         return (Bundle) ((JAXBElement<?>) item.getResource().getActiveConnectorOrAssertionSecurityZoneOrTrustedCertificate().get(0)).getValue();
     }
