@@ -41,7 +41,7 @@ public class ResponseParser {
 
         if (response != null) {
             try {
-                body = (String) response.readEntity(String.class);
+                body = response.readEntity(String.class);
                 logger.log(Level.FINEST, body);
             } catch (Exception e) {
                 logger.log(Level.WARNING, strings[1], e);
@@ -63,7 +63,6 @@ public class ResponseParser {
      *
      */
     public String parseErrorDetail(final String body) {
-        String errorDetail = null;
         if (body != null) {
             Document responseDocument = parseDocument(body);
             if (responseDocument != null) {
@@ -87,7 +86,7 @@ public class ResponseParser {
                 }
             }
         }
-        return errorDetail;
+        return null;
     }
 
     /**
