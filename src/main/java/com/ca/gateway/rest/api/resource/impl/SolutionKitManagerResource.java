@@ -124,15 +124,15 @@ public class SolutionKitManagerResource extends APIResourceImpl {
 
             // Metatag
             if (metaTagValues != null) {
-                for (String metasourceValue : metaTagValues) {
-                    form.field(partNames[4], metasourceValue);
+                for (String metaTagValue : metaTagValues) {
+                    form.field(partNames[4], metaTagValue);
                 }
             }
 
             // Metadata
             if (metadataValues != null) {
-                for (String metadataExtractorValue : metadataValues) {
-                    form.field(partNames[1], metadataExtractorValue);
+                for (String metadataValue : metadataValues) {
+                    form.field(partNames[1], metadataValue);
                 }
             }
 
